@@ -1,0 +1,54 @@
+package com.zennonor.fbohelp.Adaptor;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.zennonor.fbohelp.Model.Product_Model;
+import com.zennonor.fbohelp.R;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+public class NOVUS_Adaptor extends ArrayAdapter<Product_Model> {
+
+    Context context;
+    List<Product_Model> arraylistbooking;
+
+    public NOVUS_Adaptor(@NonNull Context context, List<Product_Model> arraylistbooking) {
+        super(context, R.layout.item_view, arraylistbooking);
+        this.context = context;
+        this.arraylistbooking = arraylistbooking;
+    }
+
+    @NonNull
+    @Override
+    public View getView(int position, @NonNull View convertView, @NonNull ViewGroup parent) {
+
+
+        Context context = parent.getContext();
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        convertView = layoutInflater.inflate(R.layout.item_view, null, true);
+
+        ImageView img = convertView.findViewById(R.id.item_img);
+        TextView tvname = convertView.findViewById(R.id.item_product_name);
+        TextView tvcc = convertView.findViewById(R.id.item_product_cc);
+        TextView tvprice = convertView.findViewById(R.id.item_product_price);
+        TextView tvsku = convertView.findViewById(R.id.item_product_sku);
+
+
+        Picasso.get().load(arraylistbooking.get(position).getImage()).into(img);
+        tvname.setText(arraylistbooking.get(position).getP_Name());
+        tvcc.setText(arraylistbooking.get(position).getCC());
+        tvprice.setText(arraylistbooking.get(position).getNovus());
+        tvsku.setText(arraylistbooking.get(position).getProduct_code());
+
+        return convertView;
+    }
+}
