@@ -1,0 +1,51 @@
+package com.zennonor.fbohelp;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ProgressBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private MainActivity splash(String version) throws Exception {
+        Launch.host("{Appdetails: {Code: {Version: '" + version + "'}}}");
+        MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Launch.idle();
+        return splash;
+    }
+
+    @Test
+    public void currentVersionFillsTheBarThenOpensHome() throws Exception {
+        MainActivity splash = splash("1.1");
+        Launch.waitFor(splash);
+        assertEquals(100, ((ProgressBar) splash.findViewById(R.id.progressBar1)).getProgress());
+        assertEquals(Home.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void otherVersionAsksForTheUpdateFromThePlayStore() throws Exception {
+        MainActivity splash = splash("1.0");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("New Update Found", shadowOf(dialog).getTitle());
+        assertFalse(shadowOf(dialog).isCancelable());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Launch.idle();
+        Intent intent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.zennonor.fbohelp"), intent.getData());
+    }
+}
