@@ -22,12 +22,18 @@ public class DatabaseReference {
         Runnable delivery = new Runnable() {
             @Override
             public void run() {
-                listener.onDataChange(new DataSnapshot(db.data).child(path));
+                if (db.deliveries.containsKey(listener))
+                    listener.onDataChange(new DataSnapshot(db.data).child(path));
             }
         };
-        db.deliveries.add(delivery);
+        db.deliveries.put(listener, delivery);
         db.post(delivery);
         return listener;
+    }
+
+    /** Ends this listener's deliveries, posted ones too. */
+    public void removeEventListener(ValueEventListener listener) {
+        db.deliveries.remove(listener);
     }
 
     /** Stores a JSONObject, a String, or null (removes) at this path. */
@@ -43,7 +49,7 @@ public class DatabaseReference {
             node = next;
         }
         node.put(keys[keys.length - 1], value);
-        for (Runnable delivery : db.deliveries) {
+        for (Runnable delivery : db.deliveries.values()) {
             db.post(delivery);
         }
     }

@@ -6,14 +6,14 @@ import android.os.Looper;
 
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class FirebaseDatabase {
     private static final FirebaseDatabase instance = new FirebaseDatabase();
     /** The whole tree, under the root's path "". */
     final JSONObject data = new JSONObject();
-    final List<Runnable> deliveries = new ArrayList<>();
+    final Map<ValueEventListener, Runnable> deliveries = new LinkedHashMap<>();
 
     public static FirebaseDatabase getInstance() {
         return instance;

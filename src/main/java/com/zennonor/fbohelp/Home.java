@@ -32,6 +32,7 @@ public class Home extends AppCompatActivity {
     List<Booklet_Model> booklets = new ArrayList<>();
     List<Articles> articles = new ArrayList<>();
     int shown = R.id.fbo;
+    ValueEventListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +49,7 @@ public class Home extends AppCompatActivity {
                 }
             });
         }
-        FirebaseDatabase.getInstance().getReference().addValueEventListener(new ValueEventListener() {
+        listener = FirebaseDatabase.getInstance().getReference().addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 products.clear();
@@ -72,6 +73,12 @@ public class Home extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        FirebaseDatabase.getInstance().getReference().removeEventListener(listener);
     }
 
     private String text(DataSnapshot snapshot, String name) {

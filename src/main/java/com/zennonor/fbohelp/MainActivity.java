@@ -24,6 +24,7 @@ public class MainActivity extends AppCompatActivity {
     String vernames ;
     ProgressBar progressBar;
     DatabaseReference Post ;
+    ValueEventListener listener;
     int progressStatus=0;
     Handler handler =new Handler();
 
@@ -40,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
     private void version() {
-        Post.child("Code").addValueEventListener(new ValueEventListener() {
+        listener = Post.child("Code").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 serversion=snapshot.child("Version").getValue(String.class);
@@ -52,6 +53,12 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Post.child("Code").removeEventListener(listener);
     }
 
     private void update1() {

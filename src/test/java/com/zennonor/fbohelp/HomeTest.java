@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -57,5 +58,15 @@ public class HomeTest {
         FirebaseDatabase.getInstance().getReference().child("Products/b/MRP").setValue("55");
         Launch.idle();
         assertEquals(asList("Aloe Gel | 0.1 | 100 | 015", "Bee Pollen | 0.2 | 55 | 026"), Launch.rows(home.findViewById(R.id.list)));
+    }
+
+    @Test
+    public void aClosedHomeIsUpdatedNoMore() throws Exception {
+        ActivityController<Home> closed = Robolectric.buildActivity(Home.class).setup();
+        Launch.idle();
+        closed.destroy();
+        FirebaseDatabase.getInstance().getReference().child("Products/c/P_Name").setValue("Cactus Plus");
+        Launch.idle();
+        assertEquals(2, closed.get().products.size());
     }
 }
