@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        progressBar=(ProgressBar)findViewById(R.id.progressBar1);
+        progressBar=findViewById(R.id.progressBar1);
         vernames= "1.1";
         Post= FirebaseDatabase.getInstance().getReference().child("Appdetails");
         version();
