@@ -19,12 +19,12 @@ import java.util.List;
 public class Booklet_Adaptor extends ArrayAdapter<Booklet_Model> {
 
     Context context;
-    List<Booklet_Model> arraylistbooking;
+    List<Booklet_Model> booklets;
 
-    public Booklet_Adaptor(@NonNull Context context, List<Booklet_Model> arraylistbooking) {
-        super(context, R.layout.item_booklet, arraylistbooking);
+    public Booklet_Adaptor(@NonNull Context context, List<Booklet_Model> booklets) {
+        super(context, R.layout.item_booklet, booklets);
         this.context = context;
-        this.arraylistbooking = arraylistbooking;
+        this.booklets = booklets;
     }
 
     @NonNull
@@ -40,8 +40,8 @@ public class Booklet_Adaptor extends ArrayAdapter<Booklet_Model> {
         TextView tvname = convertView.findViewById(R.id.item_title);
 
 
-        Picasso.get().load(arraylistbooking.get(position).getImage()).into(img);
-        tvname.setText(arraylistbooking.get(position).getTitle());
+        Picasso.get().load(booklets.get(position).getImage()).into(img);
+        tvname.setText(booklets.get(position).getTitle());
 
 
         return convertView;

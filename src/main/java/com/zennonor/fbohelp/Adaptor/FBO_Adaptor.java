@@ -19,12 +19,12 @@ import java.util.List;
 public class FBO_Adaptor extends ArrayAdapter<Product_Model> {
 
     Context context;
-    List<Product_Model> arraylistbooking;
+    List<Product_Model> products;
 
-    public FBO_Adaptor(@NonNull Context context, List<Product_Model> arraylistbooking) {
-        super(context, R.layout.item_view, arraylistbooking);
+    public FBO_Adaptor(@NonNull Context context, List<Product_Model> products) {
+        super(context, R.layout.item_view, products);
         this.context = context;
-        this.arraylistbooking = arraylistbooking;
+        this.products = products;
     }
 
     @NonNull
@@ -43,11 +43,11 @@ public class FBO_Adaptor extends ArrayAdapter<Product_Model> {
         TextView tvsku = convertView.findViewById(R.id.item_product_sku);
 
 
-        Picasso.get().load(arraylistbooking.get(position).getImage()).into(img);
-        tvname.setText(arraylistbooking.get(position).getP_Name());
-        tvcc.setText(arraylistbooking.get(position).getCC());
-        tvprice.setText(arraylistbooking.get(position).getFBO());
-        tvsku.setText(arraylistbooking.get(position).getProduct_code());
+        Picasso.get().load(products.get(position).getImage()).into(img);
+        tvname.setText(products.get(position).getP_Name());
+        tvcc.setText(products.get(position).getCC());
+        tvprice.setText(products.get(position).getFBO());
+        tvsku.setText(products.get(position).getProduct_code());
 
         return convertView;
     }
