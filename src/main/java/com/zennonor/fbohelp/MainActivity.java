@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 serversion=snapshot.child("Version").getValue(String.class);
-                update1();
+                check_update();
             }
 
             @Override
@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
         Post.child("Code").removeEventListener(listener);
     }
 
-    private void update1() {
+    private void check_update() {
         if (Objects.equals(serversion, vernames))
         {
             new Thread(new Runnable() {
